@@ -19,7 +19,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.calnovo.sdk.R;
 
-import og.AppBarBinding;
+import common.databinding.AppBarBinding;
 
 /**
  * Binding for the add-payment-method screen. The root is also exposed as coordinator. The

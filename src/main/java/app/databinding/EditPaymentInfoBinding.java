@@ -53,13 +53,13 @@ public final class EditPaymentInfoBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.edit_payment_info;
-      ImageView editPaymentIcon = ViewBindings.findChildView(rootView, id);
+      ImageView editPaymentIcon = ViewBindings.findChildViewById(rootView, id);
       if (editPaymentIcon == null) {
         break missingId;
       }
 
       id = R.id.payment_info_view;
-      View paymentInfo = ViewBindings.findChildView(rootView, id);
+      View paymentInfo = ViewBindings.findChildViewById(rootView, id);
       if (paymentInfo == null) {
         break missingId;
       }
@@ -72,7 +72,7 @@ public final class EditPaymentInfoBinding implements ViewBinding {
       ConstraintLayout container = (ConstraintLayout) rootView;
 
       id = R.id.payment_title;
-      TextView paymentTitle = ViewBindings.findChildView(rootView, id);
+      TextView paymentTitle = ViewBindings.findChildViewById(rootView, id);
       if (paymentTitle == null) {
         break missingId;
       }

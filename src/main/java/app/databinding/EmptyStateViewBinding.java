@@ -62,25 +62,25 @@ public final class EmptyStateViewBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.empty_state_view_cta_b;
-      Button ctaButton = ViewBindings.findChildView(rootView, id);
+      Button ctaButton = ViewBindings.findChildViewById(rootView, id);
       if (ctaButton == null) {
         break missingId;
       }
 
       id = R.id.empty_state_view_image_iv;
-      ImageView imageView = ViewBindings.findChildView(rootView, id);
+      ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
       id = R.id.empty_state_view_message_tv;
-      TextView messageView = ViewBindings.findChildView(rootView, id);
+      TextView messageView = ViewBindings.findChildViewById(rootView, id);
       if (messageView == null) {
         break missingId;
       }
 
       id = R.id.empty_state_view_title_tv;
-      TextView titleView = ViewBindings.findChildView(rootView, id);
+      TextView titleView = ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }

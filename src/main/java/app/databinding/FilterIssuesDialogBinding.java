@@ -62,13 +62,13 @@ public final class FilterIssuesDialogBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.filter_fragment_container_view;
-      FragmentContainerView filterFragmentContainer = ViewBindings.findChildView(rootView, id);
+      FragmentContainerView filterFragmentContainer = ViewBindings.findChildViewById(rootView, id);
       if (filterFragmentContainer == null) {
         break missingId;
       }
 
       id = R.id.zbsh_header;
-      CalnovoBottomSheetHeader header = ViewBindings.findChildView(rootView, id);
+      CalnovoBottomSheetHeader header = ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }

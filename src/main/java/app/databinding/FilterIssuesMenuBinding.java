@@ -73,25 +73,25 @@ public final class FilterIssuesMenuBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.apply_button;
-      Button applyButton = ViewBindings.findChildView(rootView, id);
+      Button applyButton = ViewBindings.findChildViewById(rootView, id);
       if (applyButton == null) {
         break missingId;
       }
 
       id = R.id.bottom_guideline;
-      Guideline bottomGuideline = ViewBindings.findChildView(rootView, id);
+      Guideline bottomGuideline = ViewBindings.findChildViewById(rootView, id);
       if (bottomGuideline == null) {
         break missingId;
       }
 
       id = R.id.bottom_separator;
-      View bottomSeparator = ViewBindings.findChildView(rootView, id);
+      View bottomSeparator = ViewBindings.findChildViewById(rootView, id);
       if (bottomSeparator == null) {
         break missingId;
       }
 
       id = R.id.filter_recycler_menu;
-      RecyclerView filterRecycler = ViewBindings.findChildView(rootView, id);
+      RecyclerView filterRecycler = ViewBindings.findChildViewById(rootView, id);
       if (filterRecycler == null) {
         break missingId;
       }

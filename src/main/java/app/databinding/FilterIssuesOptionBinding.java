@@ -55,7 +55,7 @@ public final class FilterIssuesOptionBinding implements ViewBinding {
       id = R.id.filter_recycler_items;
       // A view with this id that is not a RecyclerView throws ClassCastException here instead of
       // the missing-view exception.
-      RecyclerView itemsRecycler = ViewBindings.findChildView(rootView, id);
+      RecyclerView itemsRecycler = ViewBindings.findChildViewById(rootView, id);
       if (itemsRecycler == null) {
         break missingId;
       }

@@ -93,32 +93,32 @@ public final class GiapMigrationInfoBinding implements ViewBinding {
       // Unlike the ids below, this one comes from the sdk R class. The layout's app bar must carry
       // that value.
       id = R.id.app_bar;
-      View toolbar = ViewBindings.findChildView(rootView, id);
+      View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
       AppBarBinding binding_toolbar = AppBarBinding.bind(toolbar);
 
       id = com.audiencemedia.app2338.R.id.info_text1;
-      MaterialTextView infoText1 = ViewBindings.findChildView(rootView, id);
+      MaterialTextView infoText1 = ViewBindings.findChildViewById(rootView, id);
       if (infoText1 == null) {
         break missingId;
       }
 
       id = com.audiencemedia.app2338.R.id.info_text2;
-      MaterialTextView infoText2 = ViewBindings.findChildView(rootView, id);
+      MaterialTextView infoText2 = ViewBindings.findChildViewById(rootView, id);
       if (infoText2 == null) {
         break missingId;
       }
 
       id = com.audiencemedia.app2338.R.id.info_text3;
-      MaterialTextView infoText3 = ViewBindings.findChildView(rootView, id);
+      MaterialTextView infoText3 = ViewBindings.findChildViewById(rootView, id);
       if (infoText3 == null) {
         break missingId;
       }
 
       id = com.audiencemedia.app2338.R.id.progress_bar;
-      ProgressBar progressBar = ViewBindings.findChildView(rootView, id);
+      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }

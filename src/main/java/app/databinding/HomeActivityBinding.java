@@ -82,7 +82,7 @@ public final class HomeActivityBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.bottom_bar;
-      CalnovoBottomNavigationView bottomNavigation = ViewBindings.findChildView(rootView, id);
+      CalnovoBottomNavigationView bottomNavigation = ViewBindings.findChildViewById(rootView, id);
       if (bottomNavigation == null) {
         break missingId;
       }
@@ -90,13 +90,13 @@ public final class HomeActivityBinding implements ViewBinding {
       // content is resolved through another package's R class. The layout's RelativeLayout must
       // carry the id value that class defines.
       id = com.calnovo.sdk.R.id.content;
-      RelativeLayout content = ViewBindings.findChildView(rootView, id);
+      RelativeLayout content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
       id = R.id.coordinator_layout;
-      CoordinatorLayout coordinatorLayout = ViewBindings.findChildView(rootView, id);
+      CoordinatorLayout coordinatorLayout = ViewBindings.findChildViewById(rootView, id);
       if (coordinatorLayout == null) {
         break missingId;
       }
@@ -104,13 +104,13 @@ public final class HomeActivityBinding implements ViewBinding {
       // The same rule applies to fragment_container. A view with this id that is not a FrameLayout
       // throws ClassCastException, not the missing-view exception.
       id = com.zendesk.sdk.R.id.fragment_container;
-      FrameLayout fragmentContainer = ViewBindings.findChildView(rootView, id);
+      FrameLayout fragmentContainer = ViewBindings.findChildViewById(rootView, id);
       if (fragmentContainer == null) {
         break missingId;
       }
 
       id = R.id.viewpager;
-      HomeViewPager viewPager = ViewBindings.findChildView(rootView, id);
+      HomeViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

@@ -66,13 +66,13 @@ public final class IssueCoverBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.cover_imageview;
-      ImageView coverImage = ViewBindings.findChildView(rootView, id);
+      ImageView coverImage = ViewBindings.findChildViewById(rootView, id);
       if (coverImage == null) {
         break missingId;
       }
 
       id = R.id.toolbar_cover;
-      View toolbar = ViewBindings.findChildView(rootView, id);
+      View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

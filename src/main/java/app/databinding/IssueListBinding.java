@@ -91,7 +91,7 @@ public final class IssueListBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.filter_menu_container_view;
-      FragmentContainerView filterMenuContainer = ViewBindings.findChildView(rootView, id);
+      FragmentContainerView filterMenuContainer = ViewBindings.findChildViewById(rootView, id);
       if (filterMenuContainer == null) {
         break missingId;
       }
@@ -100,7 +100,7 @@ public final class IssueListBinding implements ViewBinding {
       // be one. A view missing inside it is reported by its own inner id, not by
       // issue_list_empty_view.
       id = R.id.issue_list_empty_view;
-      View emptyView = ViewBindings.findChildView(rootView, id);
+      View emptyView = ViewBindings.findChildViewById(rootView, id);
       if (emptyView == null) {
         break missingId;
       }
@@ -109,25 +109,25 @@ public final class IssueListBinding implements ViewBinding {
       EmptyStateViewBinding binding_emptyView = EmptyStateViewBinding.bind(emptyView);
 
       id = R.id.recycler_view;
-      RecyclerView issueRecycler = ViewBindings.findChildView(rootView, id);
+      RecyclerView issueRecycler = ViewBindings.findChildViewById(rootView, id);
       if (issueRecycler == null) {
         break missingId;
       }
 
       id = R.id.shimmer_view;
-      ComposeView shimmerView = ViewBindings.findChildView(rootView, id);
+      ComposeView shimmerView = ViewBindings.findChildViewById(rootView, id);
       if (shimmerView == null) {
         break missingId;
       }
 
       id = R.id.swipe_refresh_layout;
-      SwipeRefreshLayout swipeRefresh = ViewBindings.findChildView(rootView, id);
+      SwipeRefreshLayout swipeRefresh = ViewBindings.findChildViewById(rootView, id);
       if (swipeRefresh == null) {
         break missingId;
       }
 
       id = R.id.toolbar_issue_list_id;
-      View toolbar = ViewBindings.findChildView(rootView, id);
+      View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

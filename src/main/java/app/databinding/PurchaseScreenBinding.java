@@ -52,7 +52,7 @@ public final class PurchaseScreenBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.braintree_footer;
-      View braintreeFooter = ViewBindings.findChildView(rootView, id);
+      View braintreeFooter = ViewBindings.findChildViewById(rootView, id);
       if (braintreeFooter == null) {
         break missingId;
       }
@@ -63,19 +63,19 @@ public final class PurchaseScreenBinding implements ViewBinding {
       id = R.id.btn_cancel;
       // findChildView is generic. A view with this id but another class throws ClassCastException
       // here, not the missing-view exception.
-      ConversionButton cancelButton = ViewBindings.findChildView(rootView, id);
+      ConversionButton cancelButton = ViewBindings.findChildViewById(rootView, id);
       if (cancelButton == null) {
         break missingId;
       }
 
       id = R.id.btn_purchase;
-      ConversionButton purchaseButton = ViewBindings.findChildView(rootView, id);
+      ConversionButton purchaseButton = ViewBindings.findChildViewById(rootView, id);
       if (purchaseButton == null) {
         break missingId;
       }
 
       id = R.id.purchase_consent;
-      TextView purchaseConsent = ViewBindings.findChildView(rootView, id);
+      TextView purchaseConsent = ViewBindings.findChildViewById(rootView, id);
       if (purchaseConsent == null) {
         break missingId;
       }

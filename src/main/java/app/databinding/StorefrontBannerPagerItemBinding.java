@@ -53,7 +53,7 @@ public final class StorefrontBannerPagerItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.banner_image;
-      ImageView bannerImage = ViewBindings.findChildView(rootView, id);
+      ImageView bannerImage = ViewBindings.findChildViewById(rootView, id);
       if (bannerImage == null) {
         break missingId;
       }

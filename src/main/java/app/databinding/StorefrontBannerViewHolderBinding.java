@@ -61,7 +61,7 @@ public final class StorefrontBannerViewHolderBinding implements ViewBinding {
       id = R.id.view_pager;
       // findChildView searches only below the root, so the pager can never be the root view
       // itself.
-      AutoScrollViewPager viewPager = ViewBindings.findChildView(rootView, id);
+      AutoScrollViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

@@ -33,7 +33,7 @@ import ug.ConfigurationRepository
 import vf.ReaderConfigurationRepository
 import vf.ReaderInitializationRepository
 import vg.ResourcesRepository
-import wc.AnalyticsTracker
+import analytics.AnalyticsTracker
 import wg.UserManagerRepository
 import xc.Tracker
 import qb.ReaderLogger
@@ -57,6 +57,7 @@ class CalnovoReaderInitializationRepositoryImpl @Inject constructor(
      * PDF/text-mode, sharing and saved-articles settings are read only at that moment, so later
      * changes to them do not reach this builder.
      */
+    @get:JvmName("readerConfigurationBuilder")
     private val readerConfiguration: CalnovoConfiguration.Builder by lazy {
         val builder = CalnovoConfiguration.Builder(application)
             .enableBookmark(true)

@@ -2,7 +2,7 @@ package com.calnovo.app.purchases.restore.domain
 
 import com.audiencemedia.app2338.R
 import com.calnovo.payments.domain.interactors.GoogleInAppPurchaseInteractor
-import analytics.ZinioAnalyticsRepository
+import analytics.CalnovoAnalyticsRepository
 import sync.SyncLibraryServiceRepository
 import javax.inject.Inject
 
@@ -12,7 +12,7 @@ import javax.inject.Inject
 class RestorePurchasesInteractor @Inject constructor(
     private val googleInAppPurchaseInteractor: GoogleInAppPurchaseInteractor,
     private val syncLibraryServiceRepository: SyncLibraryServiceRepository,
-    private val calnovoAnalyticsRepository: ZinioAnalyticsRepository,
+    private val calnovoAnalyticsRepository: CalnovoAnalyticsRepository,
 ) {
 
     /**

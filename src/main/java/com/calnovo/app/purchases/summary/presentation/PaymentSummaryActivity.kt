@@ -14,8 +14,8 @@ import com.calnovo.core.presentation.view.CalnovoToolbar
 import app.databinding.PaymentSummaryBinding
 import javax.inject.Inject
 import model.PaymentProfile
-import navigation.DialogNavigator
-import ui.DialogHelper
+import dialogs.DialogNavigator
+import dialogs.DialogHelper
 import ui.ViewVisibilityUtils
 
 /**
@@ -100,7 +100,7 @@ class PaymentSummaryActivity : PaymentSummaryBaseActivity(), PaymentSummaryView 
 
     override fun onPaymentProfileReceived(paymentProfile: PaymentProfile?) {
         ViewVisibilityUtils.hide(paymentSummaryActivity.paymentMethodCallToAction.paymentMethodCallToActionRoot)
-        ViewVisibilityUtils.hide(paymentSummaryActivity.errorViewId.emptyViewLayout)
+        ViewVisibilityUtils.hide(paymentSummaryActivity.errorView.rootLayout)
 
         // A null profile hides both the call to action and the error view but keeps the previous
         // id, type and fields.
@@ -121,7 +121,7 @@ class PaymentSummaryActivity : PaymentSummaryBaseActivity(), PaymentSummaryView 
 
     override fun showPaymentMethodCallToAction() {
         ViewVisibilityUtils.hide(paymentSummaryActivity.progressBar)
-        ViewVisibilityUtils.hide(paymentSummaryActivity.paymentSummaryViewId.paymentSummaryRoot)
+        ViewVisibilityUtils.hide(paymentSummaryActivity.paymentSummaryView.paymentSummaryRoot)
         ViewVisibilityUtils.show(paymentSummaryActivity.paymentMethodCallToAction.paymentMethodCallToActionRoot)
     }
 
@@ -131,7 +131,7 @@ class PaymentSummaryActivity : PaymentSummaryBaseActivity(), PaymentSummaryView 
 
     override fun hideLoading() {
         ViewVisibilityUtils.hide(paymentSummaryActivity.progressBar)
-        ViewVisibilityUtils.show(paymentSummaryActivity.paymentSummaryViewId.paymentSummaryRoot)
+        ViewVisibilityUtils.show(paymentSummaryActivity.paymentSummaryView.paymentSummaryRoot)
     }
 
     override fun onPaymentMethodDeleted() {
@@ -139,7 +139,7 @@ class PaymentSummaryActivity : PaymentSummaryBaseActivity(), PaymentSummaryView 
         userPaymentProfileId = -1L
         userPaymentProfileType = ""
 
-        ViewVisibilityUtils.hide(paymentSummaryActivity.paymentSummaryViewId.paymentSummaryRoot)
+        ViewVisibilityUtils.hide(paymentSummaryActivity.paymentSummaryView.paymentSummaryRoot)
         ViewVisibilityUtils.show(paymentSummaryActivity.paymentMethodCallToAction.paymentMethodCallToActionRoot)
     }
 
@@ -173,14 +173,14 @@ class PaymentSummaryActivity : PaymentSummaryBaseActivity(), PaymentSummaryView 
         // Hides every other state, including the error view, so only the progress bar is visible.
         ViewVisibilityUtils.show(paymentSummaryActivity.progressBar)
         ViewVisibilityUtils.hide(paymentSummaryActivity.paymentMethodCallToAction.paymentMethodCallToActionRoot)
-        ViewVisibilityUtils.hide(paymentSummaryActivity.paymentSummaryViewId.paymentSummaryRoot)
-        ViewVisibilityUtils.hide(paymentSummaryActivity.errorViewId.emptyViewLayout)
+        ViewVisibilityUtils.hide(paymentSummaryActivity.paymentSummaryView.paymentSummaryRoot)
+        ViewVisibilityUtils.hide(paymentSummaryActivity.errorView.rootLayout)
     }
 
     private fun showErrorView() {
         ViewVisibilityUtils.hide(paymentSummaryActivity.paymentMethodCallToAction.paymentMethodCallToActionRoot)
-        ViewVisibilityUtils.hide(paymentSummaryActivity.paymentSummaryViewId.paymentSummaryRoot)
-        ViewVisibilityUtils.show(paymentSummaryActivity.errorViewId.emptyViewLayout)
+        ViewVisibilityUtils.hide(paymentSummaryActivity.paymentSummaryView.paymentSummaryRoot)
+        ViewVisibilityUtils.show(paymentSummaryActivity.errorView.rootLayout)
     }
 
     private fun setToolbar() {
@@ -199,24 +199,24 @@ class PaymentSummaryActivity : PaymentSummaryBaseActivity(), PaymentSummaryView 
             presenter.trackClickPaymentMethod("ClickAddPaymentMethod", sourceScreen)
         }
 
-        paymentSummaryActivity.paymentSummaryViewId.editPaymentButton.setOnClickListener {
+        paymentSummaryActivity.paymentSummaryView.editPaymentButton.setOnClickListener {
             presenter.navigateToUpdatePaymentInfo("ActionEditPaymentMethod", sourceScreen, userPaymentProfileType)
         }
 
-        paymentSummaryActivity.paymentSummaryViewId.deletePaymentButton.setOnClickListener {
+        paymentSummaryActivity.paymentSummaryView.deletePaymentButton.setOnClickListener {
             // This does not delete anything. Deletion runs only from the confirmation dialog or
             // from the snackbar retry action.
             presenter.fetchAutoRenewableSubscriptions()
             presenter.trackClickPaymentMethod("ClickDeletePaymentMethod", sourceScreen, userPaymentProfileType)
         }
 
-        paymentSummaryActivity.errorViewId.retryButton.setOnClickListener {
+        paymentSummaryActivity.errorView.ctaButton.setOnClickListener {
             presenter.fetchUserPaymentProfile()
         }
     }
 
     private fun setupBillingInfoFields(paymentProfile: PaymentProfile) {
-        val billingInfo = paymentSummaryActivity.paymentSummaryViewId.billingInfo
+        val billingInfo = paymentSummaryActivity.paymentSummaryView.billingInfo
         billingInfo.address.text = paymentProfile.address
         billingInfo.city.text = paymentProfile.city
         billingInfo.provinceCode.text = paymentProfile.provinceCode
@@ -224,7 +224,7 @@ class PaymentSummaryActivity : PaymentSummaryBaseActivity(), PaymentSummaryView 
     }
 
     private fun setupCreditCardFields(paymentProfile: PaymentProfile) {
-        val billingInfo = paymentSummaryActivity.paymentSummaryViewId.billingInfo
+        val billingInfo = paymentSummaryActivity.paymentSummaryView.billingInfo
         ViewVisibilityUtils.show(billingInfo.secondRow)
         billingInfo.paymentTypeText.text = getString(R.string.payment_summary_credit_card, paymentProfile.provider)
         billingInfo.holderLabel.text = getString(R.string.payment_summary_card_holder)
@@ -240,7 +240,7 @@ class PaymentSummaryActivity : PaymentSummaryBaseActivity(), PaymentSummaryView 
     }
 
     private fun setupPaypalFields(paymentProfile: PaymentProfile) {
-        val billingInfo = paymentSummaryActivity.paymentSummaryViewId.billingInfo
+        val billingInfo = paymentSummaryActivity.paymentSummaryView.billingInfo
         ViewVisibilityUtils.hide(billingInfo.secondRow)
         billingInfo.paymentTypeText.text = getString(R.string.payment_info_paypal)
         billingInfo.holderLabel.text = getString(R.string.payment_summary_email_address)

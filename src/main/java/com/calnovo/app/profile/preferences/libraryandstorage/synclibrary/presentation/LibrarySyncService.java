@@ -94,7 +94,7 @@ public class LibrarySyncService extends BaseLibrarySyncService implements Librar
 
     @Override
     public IBinder onBind(Intent intent) {
-        timber.log.a_2.f("Service onBind");
+        timber.log.Timber.d("Service onBind");
         return binder;
     }
 

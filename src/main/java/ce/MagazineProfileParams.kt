@@ -1,0 +1,7 @@
+package ce
+
+data class MagazineProfileParams(
+    val issueId: Int,
+    val publicationId: Int,
+    val recommendationId: String? = null,
+)

@@ -1,0 +1,4 @@
+package ch
+
+// The resources hold opaque placeholders; the value is handed on unchanged.
+fun String.unwrap(): String = this

@@ -1,0 +1,5 @@
+package com.calnovo.app.article.domain
+
+import javax.inject.Inject
+
+class SavedArticlesListener @Inject constructor()

@@ -1,0 +1,3 @@
+package com.calnovo.app.library.presentation.model
+
+data class BookmarkItem(val issueId: Int, val page: Int)

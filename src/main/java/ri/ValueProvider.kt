@@ -1,0 +1,5 @@
+package ri
+
+fun interface ValueProvider<T> {
+    fun get(): T
+}

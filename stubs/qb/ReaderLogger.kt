@@ -1,0 +1,8 @@
+// Stands in for the reader SDK's logger (a renderer that is not rebuilt).
+package qb
+
+class ReaderLogger private constructor() {
+    companion object {
+        fun create() = ReaderLogger()
+    }
+}
