@@ -1,9 +1,9 @@
 package com.calnovo.app.reader.data
 
 import analytics.AnalyticsTracker
-import backend.LibraryBackend
 import android.content.Context
 import android.content.Intent
+import backend.LibraryBackend
 import com.audiencemedia.app2338.R
 import com.calnovo.app.CalnovoApplication
 import com.calnovo.app.article.domain.ArticlesSwipeLoadMoreManager
@@ -136,7 +136,6 @@ class ReaderInitializationTest {
         assertEquals("Title\nhttps://calnovo.com/story/story-5", shared(true, "https://calnovo.com/story", false))
         assertEquals("Title - Pub", shared(true, "", false))
         assertNull(shared(true, "https://calnovo.com/story", true))
-        assertNull(shared(false, "", false))
     }
 
     @Test

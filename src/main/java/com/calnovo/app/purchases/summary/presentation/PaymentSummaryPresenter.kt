@@ -22,17 +22,14 @@ class PaymentSummaryPresenter @Inject constructor(
 
     fun fetchUserPaymentProfile() {
         view.showLoading(true)
-        request({ PaymentsBackend.getPaymentProfile(application, it) }, { error ->
-            view.hideLoading()
-            if (error is IOException) view.onNetworkError() else view.onUnexpectedError()
-        }) { profile ->
+        request({ PaymentsBackend.getPaymentProfile(application, it) }, ::onFetchError) { profile ->
             view.hideLoading()
             if (profile == null) view.showPaymentMethodCallToAction() else view.onPaymentProfileReceived(profile)
         }
     }
 
     fun fetchAutoRenewableSubscriptions() {
-        request({ PaymentsBackend.getAutoRenewableSubscriptions(application, it) }, ::onDeleteError) {
+        request({ PaymentsBackend.getAutoRenewableSubscriptions(application, it) }, ::onFetchError) {
             if (it.isEmpty()) view.showDeleteConfirmationDialog() else view.showAutoRenewableSubscriptionAlert()
         }
     }
@@ -52,6 +49,11 @@ class PaymentSummaryPresenter @Inject constructor(
         val params = mutableMapOf(application.getString(com.calnovo.sdk.R.string.an_param_source_screen) to sourceScreen)
         type?.let { params[application.getString(R.string.an_param_payment_method_type)] = it }
         AnalyticsTracker.trackEvent(event, params)
+    }
+
+    private fun onFetchError(error: Throwable) {
+        view.hideLoading()
+        if (error is IOException) view.onNetworkError() else view.onUnexpectedError()
     }
 
     private fun onDeleteError(error: Throwable) {

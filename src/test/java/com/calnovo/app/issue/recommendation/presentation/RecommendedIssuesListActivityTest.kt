@@ -113,8 +113,9 @@ class RecommendedIssuesListActivityTest {
 
         hold(30, "art", "Own issue")
         hold(31, "art", "Canvas")
-        val connectivity = shadowOf(app.getSystemService(ConnectivityManager::class.java))
-        val network = connectivity.activeNetworkInfo
+        val manager = app.getSystemService(ConnectivityManager::class.java)!!
+        val network = manager.activeNetworkInfo
+        val connectivity = shadowOf(manager)
         connectivity.setActiveNetworkInfo(null)
         val (_, offline) = open(30)
         waitFor { offline.emptyView.root.visibility == View.VISIBLE }

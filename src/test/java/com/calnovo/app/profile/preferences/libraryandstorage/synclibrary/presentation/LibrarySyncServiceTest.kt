@@ -36,7 +36,7 @@ class LibrarySyncServiceTest {
     fun boundServiceSyncsTheLibraryNotifiesAndStops() {
         app.getSharedPreferences("user_manager", MODE_PRIVATE).edit().putLong("user_id", 61L).commit()
         LibraryBackend.addIssue(app, 61L, LibraryBackend.Issue(5, 51, "Spring", "2024-04-01"))
-        val service = bind(Robolectric.buildService(LibrarySyncService::class.java).create())
+        val service = bind(create())
 
         val notification = notifications.getNotification(10)
         assertEquals(
@@ -60,7 +60,7 @@ class LibrarySyncServiceTest {
     @Test
     fun unreachableBackendReportsAnErrorAndStops() {
         shadowOf(app.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(null)
-        val service = bind(Robolectric.buildService(LibrarySyncService::class.java).create())
+        val service = bind(create())
 
         awaitStop(service)
         assertEquals(listOf("error", "stopped"), events)
@@ -69,7 +69,7 @@ class LibrarySyncServiceTest {
 
     @Test
     fun destroyingTheServiceCancelsItsRunningSync() {
-        val controller = Robolectric.buildService(LibrarySyncService::class.java).create()
+        val controller = create()
         synchronized(BackendServer) {
             shadowOf(getMainLooper()).idle()
             controller.destroy()
@@ -92,6 +92,10 @@ class LibrarySyncServiceTest {
         assertEquals(R.id.menu_read, started.getIntExtra(HomeActivity.TAB_MENU_ID_EXTRA, 0))
         assertTrue(activity.isFinishing)
     }
+
+    // onCreate runs the way create() runs it, but without create()'s idling of the main looper, which
+    // could deliver the sync's result before a test sets its listeners.
+    private fun create() = Robolectric.buildService(LibrarySyncService::class.java).apply { get().onCreate() }
 
     private fun bind(controller: ServiceController<LibrarySyncService>): LibrarySyncService {
         val binder = controller.get().onBind(Intent(app, LibrarySyncService::class.java))
