@@ -70,7 +70,7 @@ class LibrarySyncServiceTest {
     @Test
     fun destroyingTheServiceCancelsItsRunningSync() {
         val controller = create()
-        synchronized(BackendServer) {
+        synchronized(BackendServer) { // the backend's lock holds the started sync in flight
             shadowOf(getMainLooper()).idle()
             controller.destroy()
         }
