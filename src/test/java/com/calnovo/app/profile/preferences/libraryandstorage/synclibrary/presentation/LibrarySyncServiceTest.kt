@@ -9,10 +9,10 @@ import android.net.Uri
 import android.os.Looper.getMainLooper
 import backend.BackendServer
 import backend.LibraryBackend
+import com.calnovo.app.CalnovoApplication
 import com.audiencemedia.app2338.R
 import com.calnovo.app.deeplink.presentation.DeepLinkActivity
 import com.calnovo.app.home.presentation.view.activity.HomeActivity
-import com.calnovo.app.library.data.LibraryRepository
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -53,7 +53,7 @@ class LibrarySyncServiceTest {
 
         awaitStop(service)
         assertEquals(listOf("success", "stopped"), events)
-        assertEquals(listOf("Spring"), repository(service).issues.map { it.name })
+        assertEquals(listOf("Spring"), (app as CalnovoApplication).libraryRepository.issues.map { it.name })
         assertNull(notifications.getNotification(10))
     }
 
@@ -64,7 +64,7 @@ class LibrarySyncServiceTest {
 
         awaitStop(service)
         assertEquals(listOf("error", "stopped"), events)
-        assertTrue(repository(service).issues.isEmpty())
+        assertTrue((app as CalnovoApplication).libraryRepository.issues.isEmpty())
     }
 
     @Test
@@ -113,9 +113,4 @@ class LibrarySyncServiceTest {
             Thread.sleep(10)
         }
     }
-
-    // The Dagger-made repository the presenter stored the library in.
-    private fun repository(service: LibrarySyncService) =
-        LibrarySyncPresenter::class.java.getDeclaredField("libraryRepository")
-            .apply { isAccessible = true }.get(service.presenter) as LibraryRepository
 }
