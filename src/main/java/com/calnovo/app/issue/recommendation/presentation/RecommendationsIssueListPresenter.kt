@@ -28,7 +28,7 @@ class RecommendationsIssueListPresenter @Inject constructor(private val applicat
         loading = scope.launch {
             onLoaded(try {
                 withContext(Dispatchers.IO) {
-                    RecommendationsBackend.recommendations(application, publicationListIdentifier.toInt(), page, PAGE_SIZE)
+                    RecommendationsBackend.recommendations(application, publicationListIdentifier.toIntOrNull() ?: 0, page, PAGE_SIZE)
                 }
             } catch (e: IOException) {
                 null
