@@ -21,8 +21,10 @@ class CalnovoToolbar @JvmOverloads constructor(
         activity.setSupportActionBar(this)
     }
 
+    /** With back enabled, the navigation button goes back as the back key does. */
     fun setBackEnabled(enabled: Boolean) = apply {
         activity?.supportActionBar?.setDisplayHomeAsUpEnabled(enabled)
+        if (enabled) setNavigationOnClickListener { activity?.onBackPressed() }
     }
 
     fun setHomeEnabled(enabled: Boolean) = apply {

@@ -9,6 +9,8 @@ import android.content.DialogInterface.BUTTON_POSITIVE
 import android.net.ConnectivityManager
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageButton
 import android.widget.RadioButton
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
@@ -134,7 +136,9 @@ class PaymentSummaryActivityTest {
         assertTrue(activity.shown(R.id.payment_summary_view_id))
         assertFalse(activity.shown(R.id.payment_method_call_to_action_id))
         assertEquals("•••• •••• •••• 1234", activity.text(R.id.card_number))
-        activity.onBackPressed()
+        val toolbar = activity.findViewById<ViewGroup>(R.id.toolbar)
+        (0 until toolbar.childCount).map(toolbar::getChildAt).single { it is ImageButton }.performClick()
+        assertTrue(activity.isFinishing)
         assertEquals(RESULT_OK, shadowOf(activity).resultCode)
     }
 
