@@ -7,7 +7,13 @@ import com.calnovo.app.library.data.LibraryRepository
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
 import dagger.android.HasAndroidInjector
+import java.io.IOException
 import javax.inject.Inject
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.launch
+import timber.log.Timber
 import vf.ReaderInitializationRepository
 
 class CalnovoApplication : Application(), HasAndroidInjector {
@@ -21,13 +27,22 @@ class CalnovoApplication : Application(), HasAndroidInjector {
     @Inject
     lateinit var libraryRepository: LibraryRepository
 
+    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+
     override fun onCreate() {
         super.onCreate()
         DaggerAppComponent.factory().create(this).inject(this)
         readerInitializationRepository.addAnalyticTracker(AnalyticsTracker.tracker)
         readerInitializationRepository.initializeReader()
-        readerInitializationRepository.setThankYouCallbackAction {
-            libraryRepository.archiveIssue(it.publicationId, it.issueId, true)
+        // The reader calls this on the main thread; the backend call must not run there.
+        readerInitializationRepository.setThankYouCallbackAction { issue ->
+            scope.launch {
+                try {
+                    libraryRepository.archiveIssue(issue.publicationId, issue.issueId, true)
+                } catch (e: IOException) {
+                    Timber.w(e, "Archiving failed")
+                }
+            }
         }
     }
 

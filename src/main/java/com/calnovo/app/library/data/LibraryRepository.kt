@@ -31,11 +31,13 @@ class LibraryRepository @Inject constructor(
         }
     }
 
+    @Synchronized
     fun archiveIssue(publicationId: Int, issueId: Int, archived: Boolean) {
         LibraryBackend.archive(application, userManagerRepository.getUserId(), publicationId, issueId, archived)
         issues = issues.map { if (it.isIssue(publicationId, issueId)) it.copy(archived = archived) else it }
     }
 
+    @Synchronized
     fun returnCheckout(publicationId: Int, issueId: Int) {
         LibraryBackend.returnCheckout(application, userManagerRepository.getUserId(), publicationId, issueId)
         issues = issues.filterNot { it.isIssue(publicationId, issueId) }

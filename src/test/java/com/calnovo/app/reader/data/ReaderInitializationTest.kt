@@ -27,6 +27,7 @@ import df.DisplayPreferencesInteractor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -169,7 +170,8 @@ class ReaderInitializationTest {
                 listOf(thankYouButtonLabel, thankYouConfirmation))
             thankYouAction!!(IssueViewIdentifier(3, 2))
         }
-        assertTrue(LibraryBackend.library(app, 9L).single().archived)
+        repeat(1000) { if (LibraryBackend.library(app, 9L).single().archived) return else Thread.sleep(10) }
+        fail("not archived")
     }
 
     private fun cta(dest: Int, paywall: Boolean, featured: Boolean) = mapOf(

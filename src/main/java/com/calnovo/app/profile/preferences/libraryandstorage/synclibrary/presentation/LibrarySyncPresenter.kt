@@ -2,12 +2,9 @@ package com.calnovo.app.profile.preferences.libraryandstorage.synclibrary.presen
 
 import com.calnovo.app.library.data.LibraryRepository
 import kotlinx.coroutines.CancellationException
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
 import timber.log.Timber
 import javax.inject.Inject
 
@@ -16,12 +13,12 @@ class LibrarySyncPresenter @Inject constructor(
     private val libraryRepository: LibraryRepository
 ) {
 
-    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
+    private val scope = MainScope()
 
     fun syncLibrary() {
         scope.launch {
             try {
-                withContext(Dispatchers.IO) { libraryRepository.syncLibrary() }
+                libraryRepository.syncLibrary()
                 callback.onLibrarySynced()
             } catch (e: CancellationException) {
                 throw e
