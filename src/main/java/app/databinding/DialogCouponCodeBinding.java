@@ -63,7 +63,7 @@ public final class DialogCouponCodeBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached and then added by hand. parent must be non-null when attachToParent is
     // true, or addView throws.
-    View root = inflater.inflate(R.layout.dialog_fragment_coupon_code, parent, false);
+    View root = inflater.inflate(R.layout.dialog_coupon_code, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -85,7 +85,7 @@ public final class EmptyStateViewBinding implements ViewBinding {
         break missingId;
       }
 
-      // The root is taken by cast, not by lookup, because findChildView searches only below
+      // The root is taken by cast, not by lookup, because findChildViewById searches only below
       // rootView. rootLayout and getRoot() are the same object.
       ConstraintLayout rootLayout = (ConstraintLayout) rootView;
 

@@ -18,7 +18,7 @@ import common.databinding.AppBarBinding;
 
 /**
  * Binds activity_giap_migration_info. Ids come from both the sdk R and the app R, and
- * findChildView matches only the integer value.
+ * findChildViewById matches only the integer value.
  */
 public final class GiapMigrationInfoBinding implements ViewBinding {
   @NonNull

@@ -18,7 +18,7 @@ import com.calnovo.app.home.presentation.view.activity.HomeViewPager;
 
 /**
  * Binds activity_home. Ids are drawn from the app R, the calnovo sdk R and the zendesk sdk R, and
- * findChildView matches only the integer value.
+ * findChildViewById matches only the integer value.
  */
 public final class HomeActivityBinding implements ViewBinding {
   @NonNull

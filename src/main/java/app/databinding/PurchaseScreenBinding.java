@@ -61,7 +61,7 @@ public final class PurchaseScreenBinding implements ViewBinding {
       BraintreeFooterBinding binding_braintreeFooter = BraintreeFooterBinding.bind(braintreeFooter);
 
       id = R.id.btn_cancel;
-      // findChildView is generic. A view with this id but another class throws ClassCastException
+      // findChildViewById is generic. A view with this id but another class throws ClassCastException
       // here, not the missing-view exception.
       ConversionButton cancelButton = ViewBindings.findChildViewById(rootView, id);
       if (cancelButton == null) {

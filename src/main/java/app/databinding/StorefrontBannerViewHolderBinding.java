@@ -59,7 +59,7 @@ public final class StorefrontBannerViewHolderBinding implements ViewBinding {
       LinearLayout container = (LinearLayout) rootView;
 
       id = R.id.view_pager;
-      // findChildView searches only below the root, so the pager can never be the root view
+      // findChildViewById searches only below the root, so the pager can never be the root view
       // itself.
       AutoScrollViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {

@@ -12,7 +12,6 @@ import com.calnovo.app.home.presentation.view.activity.HomeActivity
 import com.calnovo.app.issue.magazineprofile.presentation.MagazineProfileActivity
 import com.calnovo.app.issue.main.domain.interactor.SharingRepositoryInteractor
 import com.calnovo.app.profile.account.base.presentation.activity.AuthenticationActivity
-import com.calnovo.app.profile.main.presentation.view.ProfileFragment
 import com.calnovo.app.profile.preferences.display.domain.DisplayThemeOptions
 import com.calnovo.sdk.CalnovoApiConfiguration
 import com.calnovo.sdk.CalnovoConfiguration
@@ -196,7 +195,12 @@ class CalnovoReaderInitializationRepositoryImpl @Inject constructor(
         putExtra(TAB_MENU_ID_EXTRA, R.id.menu_read)
     }
 
-    private fun getProfileIntent() = Intent(application, ProfileFragment::class.java)
+    private fun getProfileIntent() = Intent(
+        application, HomeActivity::class.java
+    ).apply {
+        // The profile page is a tab of HomeActivity, not an activity of its own.
+        putExtra(TAB_MENU_ID_EXTRA, R.id.menu_profile)
+    }
 
     /**
      * Sharing enabled with a non-empty, unrestricted link uses the story-link listener. Sharing

@@ -31,6 +31,7 @@ import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -71,7 +72,10 @@ class ReaderInitializationTest {
                 assertEquals(HomeActivity::class.java.name, it!!.component!!.className)
                 assertEquals(R.id.menu_read, it.getIntExtra(HomeActivity.TAB_MENU_ID_EXTRA, 0))
             }
-            assertEquals(ProfileFragment::class.java.name, downloadPausedMobileDataPendingIntent!!.component!!.className)
+            val profile = downloadPausedMobileDataPendingIntent!!
+            assertEquals(HomeActivity::class.java.name, profile.component!!.className)
+            val home = Robolectric.buildActivity(HomeActivity::class.java, profile).setup().get()
+            assertTrue(home.supportFragmentManager.findFragmentById(R.id.fragment_container) is ProfileFragment)
         }
         assertEquals(s(R.string.tracking_id), TokenStore.getTrackingId())
 

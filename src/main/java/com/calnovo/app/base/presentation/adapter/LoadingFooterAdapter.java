@@ -129,8 +129,9 @@ public abstract class LoadingFooterAdapter<T, H extends RecyclerView.ViewHolder>
         // Refresh the footer only when the loading state actually changed
         if (this.isLoading.get() != value) {
             // Handler() binds to the looper of the thread that built the adapter, so the notify
-            // runs there on a later pass rather than inside the caller.
-            handler.post(() -> notifyItemChanged(getItemCount()));
+            // runs there on a later pass rather than inside the caller. By then the caller may
+            // have changed the list too, so the whole list is refreshed, footer row included.
+            handler.post(this::notifyDataSetChanged);
         }
     }
 }

@@ -164,7 +164,7 @@ fun LibraryDialogs(
                 })
                 show(
                     activity.supportFragmentManager,
-                    LibrarySortDialog.TAG
+                    IssueOptionsBottomSheet.TAG
                 )
             }
         }

@@ -81,6 +81,7 @@ class PaymentSummaryActivity : PaymentSummaryBaseActivity(), PaymentSummaryView 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         return if (android.R.id.home == item.itemId) {
             returnIfPaymentUpdated()
+            finish()
             true
         } else {
             super.onOptionsItemSelected(item)

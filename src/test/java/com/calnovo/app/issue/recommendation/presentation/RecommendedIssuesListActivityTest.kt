@@ -7,6 +7,8 @@ import android.view.View
 import android.view.View.MeasureSpec
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import app.databinding.IssueListBinding
 import backend.BackendServer
 import backend.RecommendationsBackend
@@ -147,5 +149,19 @@ class RecommendedIssuesListActivityTest {
         assertFalse(looper.isIdle)
         assertEquals(1, adapter.itemCount)
         assertFalse(adapter.isLoadingFooter(0))
+
+        val recycler = RecyclerView(app).apply { layoutManager = LinearLayoutManager(app); this.adapter = adapter }
+        fun layOut() {
+            looper.idle()
+            recycler.measure(MeasureSpec.makeMeasureSpec(320, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(400, MeasureSpec.EXACTLY))
+            recycler.layout(0, 0, 320, 400)
+        }
+        layOut()
+        adapter.setLoading(true)
+        layOut()
+        assertEquals(View.VISIBLE, recycler.findViewHolderForAdapterPosition(1)!!.itemView.visibility)
+        adapter.setLoading(false)
+        layOut()
+        assertEquals(1, recycler.childCount)
     }
 }

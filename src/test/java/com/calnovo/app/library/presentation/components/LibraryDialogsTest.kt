@@ -15,6 +15,7 @@ import backend.LibraryBackend.Issue
 import com.audiencemedia.app2338.R
 import com.calnovo.app.home.presentation.view.activity.HomeActivity
 import com.calnovo.app.issue.magazineprofile.presentation.MagazineProfileActivity
+import com.calnovo.app.issue.main.presentation.view.IssueOptionsBottomSheet
 import com.calnovo.app.library.presentation.model.BookmarkItem
 import com.calnovo.app.library.presentation.model.LibrarySelectedItem
 import com.calnovo.app.library.presentation.model.LibrarySorting
@@ -87,15 +88,15 @@ class LibraryDialogsTest {
         idle()
     }
 
-    private fun options(): List<TextView> {
-        val sheet = activity.supportFragmentManager.findFragmentByTag(LibrarySortDialog.TAG)!!.requireView() as ViewGroup
+    private fun options(tag: String = IssueOptionsBottomSheet.TAG): List<TextView> {
+        val sheet = activity.supportFragmentManager.findFragmentByTag(tag)!!.requireView() as ViewGroup
         return (0 until sheet.childCount).map { sheet.getChildAt(it) as TextView }
     }
 
     private fun labels() = options().map { it.text.toString() }
 
-    private fun choose(label: Int) {
-        options().first { it.text == app.getString(label) }.performClick()
+    private fun choose(label: Int, tag: String = IssueOptionsBottomSheet.TAG) {
+        options(tag).first { it.text == app.getString(label) }.performClick()
         idle()
     }
 
@@ -161,8 +162,8 @@ class LibraryDialogsTest {
         confirm(app.getString(R.string.error_checkouts_no_internet))
 
         show(LibraryDialog.SortOptions)
-        assertEquals(listOf(true, false), options().map { (it as android.widget.Checkable).isChecked })
-        choose(R.string.library_sort_title)
+        assertEquals(listOf(true, false), options(LibrarySortDialog.TAG).map { (it as android.widget.Checkable).isChecked })
+        choose(R.string.library_sort_title, LibrarySortDialog.TAG)
         assertEquals(LibrarySorting.TITLE, vm.currentSorting)
         assertEquals(listOf("Alpha", "Beta", "Gamma"), rows())
         assertTrue(vm.dialogs.isEmpty())

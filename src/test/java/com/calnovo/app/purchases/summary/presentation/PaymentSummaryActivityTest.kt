@@ -94,6 +94,11 @@ class PaymentSummaryActivityTest {
         assertEquals(listOf("More" to "Payment Info"), AnalyticsTracker.tracker.screens)
         activity.onBackPressed()
         assertEquals(RESULT_CANCELED, shadowOf(activity).resultCode)
+
+        val up = launch()
+        assertTrue(shadowOf(up).clickMenuItem(android.R.id.home))
+        assertTrue(up.isFinishing)
+        assertEquals(RESULT_CANCELED, shadowOf(up).resultCode)
     }
 
     @Test

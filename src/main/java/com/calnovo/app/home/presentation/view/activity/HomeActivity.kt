@@ -5,6 +5,7 @@ import androidx.appcompat.app.AppCompatActivity
 import app.databinding.HomeActivityBinding
 import com.audiencemedia.app2338.R
 import com.calnovo.app.library.presentation.view.LibraryFragment
+import com.calnovo.app.profile.main.presentation.view.ProfileFragment
 import dagger.android.AndroidInjection
 
 /**
@@ -28,11 +29,10 @@ class HomeActivity : AppCompatActivity() {
     }
 
     private fun showTab(itemId: Int): Boolean {
-        if (itemId == R.id.menu_read) {
-            supportFragmentManager.beginTransaction()
-                .replace(R.id.fragment_container, LibraryFragment())
-                .commit()
-        }
+        val page = if (itemId == R.id.menu_profile) ProfileFragment() else LibraryFragment()
+        supportFragmentManager.beginTransaction()
+            .replace(R.id.fragment_container, page)
+            .commit()
         return true
     }
 

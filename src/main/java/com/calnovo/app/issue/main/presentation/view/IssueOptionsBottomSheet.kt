@@ -63,6 +63,7 @@ class IssueOptionsBottomSheet : BottomSheetDialogFragment() {
     }
 
     companion object {
+        const val TAG = "IssueOptionsBottomSheet"
         private const val ARG_PUBLICATION_ID = "publication_id"
         private const val ARG_ISSUE_ID = "issue_id"
 

@@ -128,6 +128,7 @@ public class LibrarySyncService extends BaseLibrarySyncService implements Librar
             onStoppedListener.onSyncStopped();
         }
 
+        dismissNotification();
         stopSelf();
     }
 
