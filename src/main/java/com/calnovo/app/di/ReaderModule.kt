@@ -5,9 +5,7 @@ import com.calnovo.app.reader.data.ReaderTokenCallback
 import com.calnovo.token.data.TokenCallback
 import dagger.Binds
 import dagger.Module
-import dagger.Provides
 import javax.inject.Singleton
-import ri.ValueProvider
 import ug.ConfigurationRepository
 import ug.ResourcesConfigurationRepository
 import vf.ReaderInitializationRepository
@@ -23,8 +21,6 @@ abstract class ReaderModule {
     @Binds
     abstract fun configurationRepository(repository: ResourcesConfigurationRepository): ConfigurationRepository
 
-    companion object {
-        @Provides
-        fun tokenCallback(callback: ReaderTokenCallback): ValueProvider<TokenCallback> = ValueProvider { callback }
-    }
+    @Binds
+    abstract fun tokenCallback(callback: ReaderTokenCallback): TokenCallback
 }

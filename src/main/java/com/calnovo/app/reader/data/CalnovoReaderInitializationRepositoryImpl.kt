@@ -24,8 +24,8 @@ import df.DisplayPreferencesInteractor
 import ce.MagazineProfileParams
 import java.util.HashMap
 import javax.inject.Inject
+import javax.inject.Provider
 import oi.ShareArticleListener
-import ri.ValueProvider
 import tg.ConfigurationResult
 import tg.ConfigurationResultFactory
 import ug.ConfigurationRepository
@@ -48,7 +48,7 @@ class CalnovoReaderInitializationRepositoryImpl @Inject constructor(
     private val articleSwipeListener: ArticlesSwipeLoadMoreManager,
     private val savedArticlesListener: SavedArticlesListener,
     private val displayPreferencesInteractor: DisplayPreferencesInteractor,
-    private val tokenCallback: ValueProvider<TokenCallback>
+    private val tokenCallback: Provider<TokenCallback>
 ) : ReaderInitializationRepository {
 
     /**

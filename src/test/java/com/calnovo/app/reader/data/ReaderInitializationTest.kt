@@ -24,6 +24,7 @@ import com.calnovo.sdk.article.ArticlePreviewFull
 import com.calnovo.sdk.texttools.presentation.ReaderTheme
 import com.calnovo.token.data.TokenStore
 import df.DisplayPreferencesInteractor
+import javax.inject.Provider
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -35,7 +36,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import ri.ValueProvider
 import ug.ConfigurationRepository
 import vf.ReaderConfigurationRepository
 import vg.ResourcesRepository
@@ -190,7 +190,7 @@ class ReaderInitializationTest {
     private fun newImpl(config: ConfigurationRepository) = CalnovoReaderInitializationRepositoryImpl(
         app, UserManagerRepository(app), ReaderConfigurationRepository(app), config, ResourcesRepository(app),
         SharingRepositoryInteractor(config), ArticlesSwipeLoadMoreManager(), SavedArticlesListener(),
-        DisplayPreferencesInteractor(app), ValueProvider { ReaderTokenCallback(UserManagerRepository(app)) }
+        DisplayPreferencesInteractor(app), Provider { ReaderTokenCallback(UserManagerRepository(app)) }
     )
 
     private fun started(screen: Class<*>) =

@@ -1,5 +1,0 @@
-package ri
-
-fun interface ValueProvider<T> {
-    fun get(): T
-}
