@@ -1,6 +1,6 @@
 package analytics
 
-import xc.Tracker
+import com.calnovo.sdk.Tracker
 
 /**
  * Sends the app's analytics events and screens to its tracker, which the reader SDK also reports to.

@@ -8,8 +8,6 @@ import com.calnovo.app.article.domain.SavedArticlesListener
 import com.calnovo.sdk.article.ArticleFull
 import com.calnovo.sdk.article.ArticlePreviewFull
 import com.calnovo.sdk.texttools.presentation.ReaderTheme
-import oi.ShareArticleListener
-import xc.Tracker
 
 data class CalnovoConfiguration(
     val application: Application,

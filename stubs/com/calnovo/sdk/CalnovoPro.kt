@@ -2,7 +2,6 @@
 package com.calnovo.sdk
 
 import android.app.Application
-import qb.ReaderLogger
 
 object CalnovoPro {
     private var sdk: Sdk? = null

@@ -4,6 +4,7 @@ import analytics.AnalyticsTracker
 import android.app.Application
 import com.calnovo.app.di.DaggerAppComponent
 import com.calnovo.app.library.data.LibraryRepository
+import com.calnovo.app.reader.data.ReaderInitializationRepository
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
 import dagger.android.HasAndroidInjector
@@ -14,7 +15,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import timber.log.Timber
-import vf.ReaderInitializationRepository
 
 class CalnovoApplication : Application(), HasAndroidInjector {
 

@@ -1,14 +1,14 @@
 package com.calnovo.app.di
 
 import com.calnovo.app.reader.data.CalnovoReaderInitializationRepositoryImpl
+import com.calnovo.app.reader.data.ReaderInitializationRepository
 import com.calnovo.app.reader.data.ReaderTokenCallback
 import com.calnovo.token.data.TokenCallback
+import configuration.ConfigurationRepository
+import configuration.ResourcesConfigurationRepository
 import dagger.Binds
 import dagger.Module
 import javax.inject.Singleton
-import ug.ConfigurationRepository
-import ug.ResourcesConfigurationRepository
-import vf.ReaderInitializationRepository
 
 @Module
 abstract class ReaderModule {

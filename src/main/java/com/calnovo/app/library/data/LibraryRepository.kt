@@ -3,11 +3,11 @@ package com.calnovo.app.library.data
 import android.app.Application
 import backend.LibraryBackend
 import com.calnovo.app.library.presentation.model.IssueItem
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.withContext
-import wg.UserManagerRepository
 import javax.inject.Inject
 import javax.inject.Singleton
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import user.UserManagerRepository
 
 /**
  * The signed-in user's library, as last fetched from the backend. Its calls throw IOException when

@@ -3,7 +3,7 @@ package com.calnovo.app.reader.data
 import android.app.Application
 import android.content.Intent
 import android.content.res.Configuration
-import ch.unwrap
+import extensions.unwrap
 import com.audiencemedia.app2338.R
 import com.calnovo.app.article.domain.ArticlesSwipeLoadMoreManager
 import com.calnovo.app.article.domain.SavedArticlesListener
@@ -20,22 +20,20 @@ import com.calnovo.sdk.CalnovoProPreferences
 import com.calnovo.sdk.texttools.presentation.ReaderTheme
 import com.calnovo.token.data.TokenCallback
 import com.calnovo.token.data.TokenStore
-import df.DisplayPreferencesInteractor
-import ce.MagazineProfileParams
+import com.calnovo.app.profile.preferences.display.domain.DisplayPreferencesInteractor
+import model.MagazineProfileParams
 import java.util.HashMap
 import javax.inject.Inject
 import javax.inject.Provider
-import oi.ShareArticleListener
-import tg.ConfigurationResult
-import tg.ConfigurationResultFactory
-import ug.ConfigurationRepository
-import vf.ReaderConfigurationRepository
-import vf.ReaderInitializationRepository
-import vg.ResourcesRepository
+import com.calnovo.sdk.ShareArticleListener
+import configuration.ConfigurationResult
+import configuration.ConfigurationResultFactory
+import configuration.ConfigurationRepository
+import resources.ResourcesRepository
 import analytics.AnalyticsTracker
-import wg.UserManagerRepository
-import xc.Tracker
-import qb.ReaderLogger
+import user.UserManagerRepository
+import com.calnovo.sdk.Tracker
+import com.calnovo.sdk.ReaderLogger
 import com.calnovo.sdk.R as SdkR
 
 class CalnovoReaderInitializationRepositoryImpl @Inject constructor(

@@ -2,7 +2,7 @@ package com.calnovo.app.reader.data
 
 import com.calnovo.token.data.TokenCallback
 import javax.inject.Inject
-import wg.UserManagerRepository
+import user.UserManagerRepository
 
 class ReaderTokenCallback @Inject constructor(
     private val userManagerRepository: UserManagerRepository

@@ -14,6 +14,7 @@ import com.calnovo.app.issue.magazineprofile.presentation.MagazineProfileActivit
 import com.calnovo.app.issue.main.domain.interactor.SharingRepositoryInteractor
 import com.calnovo.app.profile.account.base.presentation.activity.AuthenticationActivity
 import com.calnovo.app.profile.main.presentation.view.ProfileFragment
+import com.calnovo.app.profile.preferences.display.domain.DisplayPreferencesInteractor
 import com.calnovo.sdk.CalnovoApiConfiguration
 import com.calnovo.sdk.CalnovoConfiguration.AutoDeleteMode
 import com.calnovo.sdk.CalnovoConfiguration.ReaderMode
@@ -23,7 +24,7 @@ import com.calnovo.sdk.article.ArticleFull
 import com.calnovo.sdk.article.ArticlePreviewFull
 import com.calnovo.sdk.texttools.presentation.ReaderTheme
 import com.calnovo.token.data.TokenStore
-import df.DisplayPreferencesInteractor
+import configuration.ConfigurationRepository
 import javax.inject.Provider
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -36,10 +37,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import ug.ConfigurationRepository
-import vf.ReaderConfigurationRepository
-import vg.ResourcesRepository
-import wg.UserManagerRepository
+import resources.ResourcesRepository
+import user.UserManagerRepository
 import com.calnovo.sdk.R as SdkR
 
 @RunWith(RobolectricTestRunner::class)

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
-import ce.MagazineProfileParams
+import model.MagazineProfileParams
 
 /**
  * The magazine profile of one issue: it shows the issue it was opened for.

@@ -7,10 +7,10 @@ import androidx.recyclerview.widget.RecyclerView
 import app.databinding.IssueListBinding
 import backend.RecommendationsBackend.Page
 import backend.RecommendationsBackend.Recommendation
-import ce.MagazineProfileParams
 import com.audiencemedia.app2338.R
 import com.calnovo.app.issue.magazineprofile.presentation.MagazineProfileActivity
 import dagger.android.AndroidInjection
+import model.MagazineProfileParams
 import ui.ViewVisibilityUtils
 
 /**

@@ -2,7 +2,7 @@ package com.calnovo.app.issue.recommendation.presentation
 
 import android.content.Context
 import android.content.Intent
-import ce.MagazineProfileParams
+import model.MagazineProfileParams
 import analytics.AnalyticsTracker
 import java.util.HashMap
 import javax.inject.Inject

@@ -6,22 +6,22 @@ import android.net.ConnectivityManager
 import androidx.compose.runtime.mutableStateListOf
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import ce.MagazineProfileParams
 import com.calnovo.app.issue.magazineprofile.presentation.MagazineProfileActivity
 import com.calnovo.app.library.data.LibraryRepository
 import com.calnovo.app.library.presentation.model.BookmarkItem
 import com.calnovo.app.library.presentation.model.IssueItem
 import com.calnovo.app.library.presentation.model.LibrarySelectedItem
 import com.calnovo.app.library.presentation.model.LibrarySorting
+import com.calnovo.app.reader.data.ReaderConfigurationRepository
 import com.calnovo.sdk.CalnovoEngine
+import java.io.IOException
+import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import vf.ReaderConfigurationRepository
-import java.io.IOException
-import javax.inject.Inject
+import model.MagazineProfileParams
 
 /**
  * The library's issues and the dialogs queued for them; [dialogs] is shown head first by LibraryDialogs.

@@ -1,11 +1,11 @@
 package com.calnovo.app.purchases.restore.presentation
 
 import com.calnovo.app.purchases.restore.domain.RestorePurchasesInteractor
-import kotlinx.coroutines.MainScope
-import kotlinx.coroutines.launch
-import wg.UserManagerRepository
 import java.io.IOException
 import javax.inject.Inject
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.launch
+import user.UserManagerRepository
 
 class RestorePurchasePresenter @Inject constructor(
     private val view: RestorePurchaseView,

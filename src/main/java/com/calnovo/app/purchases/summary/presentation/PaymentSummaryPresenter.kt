@@ -5,13 +5,13 @@ import android.app.Application
 import backend.PaymentsBackend
 import com.audiencemedia.app2338.R
 import com.calnovo.app.purchases.payment.presentation.AddPaymentMethodActivity
+import java.io.IOException
+import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import wg.UserManagerRepository
-import java.io.IOException
-import javax.inject.Inject
+import user.UserManagerRepository
 
 class PaymentSummaryPresenter @Inject constructor(
     private val view: PaymentSummaryView,

@@ -3,9 +3,9 @@ package com.calnovo.app.issue.main.domain.interactor
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import com.calnovo.sdk.ShareArticleListener
+import configuration.ConfigurationRepository
 import javax.inject.Inject
-import oi.ShareArticleListener
-import ug.ConfigurationRepository
 
 class SharingRepositoryInteractor @Inject constructor(
     private val configurationRepository: ConfigurationRepository

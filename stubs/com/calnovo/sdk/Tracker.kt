@@ -1,5 +1,5 @@
 // Stand-in for the reader SDK's analytics tracker (the analytics service): it records the events it gets.
-package xc
+package com.calnovo.sdk
 
 class Tracker {
     val events = mutableListOf<Pair<String, Map<String, String>>>()

@@ -1,4 +1,4 @@
-package ce
+package model
 
 data class MagazineProfileParams(
     val issueId: Int,

@@ -1,8 +1,8 @@
-package vf
+package com.calnovo.app.reader.data
 
 import com.calnovo.sdk.CalnovoConfiguration
 import com.calnovo.sdk.CalnovoProPreferences
-import xc.Tracker
+import com.calnovo.sdk.Tracker
 
 interface ReaderInitializationRepository {
     fun addAnalyticTracker(tracker: Tracker)

@@ -1,8 +1,7 @@
-package df
+package com.calnovo.app.profile.preferences.display.domain
 
 import android.app.Application
 import android.content.Context
-import com.calnovo.app.profile.preferences.display.domain.DisplayThemeOptions
 import javax.inject.Inject
 
 class DisplayPreferencesInteractor @Inject constructor(application: Application) {

@@ -1,4 +1,4 @@
-package vg
+package resources
 
 import android.app.Application
 import androidx.annotation.IntegerRes

@@ -1,4 +1,4 @@
-package wg
+package user
 
 import android.app.Application
 import android.content.Context

@@ -1,5 +1,5 @@
 // Stands in for the reader SDK's logger (a renderer that is not rebuilt).
-package qb
+package com.calnovo.sdk
 
 class ReaderLogger private constructor() {
     companion object {

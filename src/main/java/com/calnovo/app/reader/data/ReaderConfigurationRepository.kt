@@ -1,4 +1,4 @@
-package vf
+package com.calnovo.app.reader.data
 
 import android.app.Application
 import android.content.Context

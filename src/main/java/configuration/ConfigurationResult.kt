@@ -1,6 +1,5 @@
-package tg
+package configuration
 
-import ug.ConfigurationRepository
 
 sealed class ConfigurationResult {
     object Metered : ConfigurationResult()

@@ -1,4 +1,4 @@
-package ug
+package configuration
 
 interface ConfigurationRepository {
     fun isPdfModeEnabled(): Boolean

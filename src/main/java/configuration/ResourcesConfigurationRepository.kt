@@ -1,4 +1,4 @@
-package ug
+package configuration
 
 import android.app.Application
 import com.audiencemedia.app2338.R
