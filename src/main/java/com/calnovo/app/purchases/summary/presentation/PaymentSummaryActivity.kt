@@ -91,9 +91,9 @@ class PaymentSummaryActivity : PaymentSummaryBaseActivity(), PaymentSummaryView 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
 
-        // Only a RESULT_OK for request 1003 marks the payment as updated. Any other result sets
-        // the flag back to false, even if an earlier update set it to true.
-        isPaymentUpdated = 1003 == requestCode && Activity.RESULT_OK == resultCode
+        // Only a RESULT_OK for REQUEST_UPDATE_PAYMENT_INFO marks the payment as updated. Any other
+        // result sets the flag back to false, even if an earlier update set it to true.
+        isPaymentUpdated = PaymentSummaryPresenter.REQUEST_UPDATE_PAYMENT_INFO == requestCode && Activity.RESULT_OK == resultCode
         if (isPaymentUpdated) {
             presenter.fetchUserPaymentProfile()
         }
