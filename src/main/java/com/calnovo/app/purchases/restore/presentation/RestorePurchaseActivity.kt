@@ -33,17 +33,17 @@ class RestorePurchaseActivity : RestorePurchaseBaseActivity(), RestorePurchaseVi
     /**
      * Account type used to filter the chooser, so only accounts of this type are listed.
      */
-    private val googleIapPackage = "com.google"
+    private val googleAccountType = "com.google"
     private lateinit var toolbar: CalnovoToolbar
-    private lateinit var restorePurchasesActivity: RestorePurchasesBinding
+    private lateinit var restorePurchasesBinding: RestorePurchasesBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        restorePurchasesActivity = RestorePurchasesBinding.inflate(layoutInflater)
+        restorePurchasesBinding = RestorePurchasesBinding.inflate(layoutInflater)
 
         // Must precede setToolbar and setViews, which look up views in this layout.
-        setContentView(restorePurchasesActivity.root)
+        setContentView(restorePurchasesBinding.root)
         setToolbar()
         setViews()
 
@@ -80,7 +80,7 @@ class RestorePurchaseActivity : RestorePurchaseBaseActivity(), RestorePurchaseVi
             AccountManager.newChooseAccountIntent(
                 null,
                 null,
-                arrayOf(googleIapPackage),
+                arrayOf(googleAccountType),
                 null,
                 null,
                 null,
@@ -90,7 +90,7 @@ class RestorePurchaseActivity : RestorePurchaseBaseActivity(), RestorePurchaseVi
             AccountManager.newChooseAccountIntent(
                 null,
                 null,
-                arrayOf(googleIapPackage),
+                arrayOf(googleAccountType),
                 false,
                 null,
                 null,
@@ -140,7 +140,7 @@ class RestorePurchaseActivity : RestorePurchaseBaseActivity(), RestorePurchaseVi
 
     }
 
-    private fun setViews() = with(restorePurchasesActivity) {
+    private fun setViews() = with(restorePurchasesBinding) {
 
         messageView.text =
             getString(R.string.restore_purchases_text, getString(SdkR.string.application_name))

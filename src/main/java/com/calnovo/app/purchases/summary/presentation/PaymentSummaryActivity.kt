@@ -36,15 +36,15 @@ class PaymentSummaryActivity : PaymentSummaryBaseActivity(), PaymentSummaryView 
     private var sourceScreen = ""
     private var isPaymentUpdated = false
 
-    private lateinit var paymentSummaryActivity: PaymentSummaryBinding
+    private lateinit var paymentSummaryBinding: PaymentSummaryBinding
     private var rootView: View? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The content frame already exists before setContentView, so this lookup can run first.
         rootView = findViewById(android.R.id.content)
-        paymentSummaryActivity = PaymentSummaryBinding.inflate(layoutInflater)
-        setContentView(paymentSummaryActivity.root)
+        paymentSummaryBinding = PaymentSummaryBinding.inflate(layoutInflater)
+        setContentView(paymentSummaryBinding.root)
 
         setToolbar()
         setListeners()
@@ -100,8 +100,8 @@ class PaymentSummaryActivity : PaymentSummaryBaseActivity(), PaymentSummaryView 
     }
 
     override fun onPaymentProfileReceived(paymentProfile: PaymentProfile?) {
-        ViewVisibilityUtils.hide(paymentSummaryActivity.paymentMethodCallToAction.paymentMethodCallToActionRoot)
-        ViewVisibilityUtils.hide(paymentSummaryActivity.errorView.rootLayout)
+        ViewVisibilityUtils.hide(paymentSummaryBinding.paymentMethodCallToAction.paymentMethodCallToActionRoot)
+        ViewVisibilityUtils.hide(paymentSummaryBinding.errorView.rootLayout)
 
         // A null profile hides both the call to action and the error view but keeps the previous
         // id, type and fields.
@@ -121,9 +121,9 @@ class PaymentSummaryActivity : PaymentSummaryBaseActivity(), PaymentSummaryView 
     }
 
     override fun showPaymentMethodCallToAction() {
-        ViewVisibilityUtils.hide(paymentSummaryActivity.progressBar)
-        ViewVisibilityUtils.hide(paymentSummaryActivity.paymentSummaryView.paymentSummaryRoot)
-        ViewVisibilityUtils.show(paymentSummaryActivity.paymentMethodCallToAction.paymentMethodCallToActionRoot)
+        ViewVisibilityUtils.hide(paymentSummaryBinding.progressBar)
+        ViewVisibilityUtils.hide(paymentSummaryBinding.paymentSummaryView.paymentSummaryRoot)
+        ViewVisibilityUtils.show(paymentSummaryBinding.paymentMethodCallToAction.paymentMethodCallToActionRoot)
     }
 
     override fun onUnexpectedError() {
@@ -131,8 +131,8 @@ class PaymentSummaryActivity : PaymentSummaryBaseActivity(), PaymentSummaryView 
     }
 
     override fun hideLoading() {
-        ViewVisibilityUtils.hide(paymentSummaryActivity.progressBar)
-        ViewVisibilityUtils.show(paymentSummaryActivity.paymentSummaryView.paymentSummaryRoot)
+        ViewVisibilityUtils.hide(paymentSummaryBinding.progressBar)
+        ViewVisibilityUtils.show(paymentSummaryBinding.paymentSummaryView.paymentSummaryRoot)
     }
 
     override fun onPaymentMethodDeleted() {
@@ -140,8 +140,8 @@ class PaymentSummaryActivity : PaymentSummaryBaseActivity(), PaymentSummaryView 
         userPaymentProfileId = -1L
         userPaymentProfileType = ""
 
-        ViewVisibilityUtils.hide(paymentSummaryActivity.paymentSummaryView.paymentSummaryRoot)
-        ViewVisibilityUtils.show(paymentSummaryActivity.paymentMethodCallToAction.paymentMethodCallToActionRoot)
+        ViewVisibilityUtils.hide(paymentSummaryBinding.paymentSummaryView.paymentSummaryRoot)
+        ViewVisibilityUtils.show(paymentSummaryBinding.paymentMethodCallToAction.paymentMethodCallToActionRoot)
     }
 
     override fun showDeleteConfirmationDialog() {
@@ -172,16 +172,16 @@ class PaymentSummaryActivity : PaymentSummaryBaseActivity(), PaymentSummaryView 
 
     override fun showLoading(loading: Boolean) {
         // Hides every other state, including the error view, so only the progress bar is visible.
-        ViewVisibilityUtils.show(paymentSummaryActivity.progressBar)
-        ViewVisibilityUtils.hide(paymentSummaryActivity.paymentMethodCallToAction.paymentMethodCallToActionRoot)
-        ViewVisibilityUtils.hide(paymentSummaryActivity.paymentSummaryView.paymentSummaryRoot)
-        ViewVisibilityUtils.hide(paymentSummaryActivity.errorView.rootLayout)
+        ViewVisibilityUtils.show(paymentSummaryBinding.progressBar)
+        ViewVisibilityUtils.hide(paymentSummaryBinding.paymentMethodCallToAction.paymentMethodCallToActionRoot)
+        ViewVisibilityUtils.hide(paymentSummaryBinding.paymentSummaryView.paymentSummaryRoot)
+        ViewVisibilityUtils.hide(paymentSummaryBinding.errorView.rootLayout)
     }
 
     private fun showErrorView() {
-        ViewVisibilityUtils.hide(paymentSummaryActivity.paymentMethodCallToAction.paymentMethodCallToActionRoot)
-        ViewVisibilityUtils.hide(paymentSummaryActivity.paymentSummaryView.paymentSummaryRoot)
-        ViewVisibilityUtils.show(paymentSummaryActivity.errorView.rootLayout)
+        ViewVisibilityUtils.hide(paymentSummaryBinding.paymentMethodCallToAction.paymentMethodCallToActionRoot)
+        ViewVisibilityUtils.hide(paymentSummaryBinding.paymentSummaryView.paymentSummaryRoot)
+        ViewVisibilityUtils.show(paymentSummaryBinding.errorView.rootLayout)
     }
 
     private fun setToolbar() {
@@ -193,31 +193,31 @@ class PaymentSummaryActivity : PaymentSummaryBaseActivity(), PaymentSummaryView 
     }
 
     private fun setListeners() {
-        paymentSummaryActivity.paymentMethodCallToAction.addPaymentMethodButton.setOnClickListener {
+        paymentSummaryBinding.paymentMethodCallToAction.addPaymentMethodButton.setOnClickListener {
             // The type is read at click time, so it is "" before a profile loads or after a
             // deletion.
             presenter.navigateToUpdatePaymentInfo("ActionAddPaymentMethod", sourceScreen, userPaymentProfileType)
             presenter.trackClickPaymentMethod("ClickAddPaymentMethod", sourceScreen)
         }
 
-        paymentSummaryActivity.paymentSummaryView.editPaymentButton.setOnClickListener {
+        paymentSummaryBinding.paymentSummaryView.editPaymentButton.setOnClickListener {
             presenter.navigateToUpdatePaymentInfo("ActionEditPaymentMethod", sourceScreen, userPaymentProfileType)
         }
 
-        paymentSummaryActivity.paymentSummaryView.deletePaymentButton.setOnClickListener {
+        paymentSummaryBinding.paymentSummaryView.deletePaymentButton.setOnClickListener {
             // This does not delete anything. Deletion runs only from the confirmation dialog or
             // from the snackbar retry action.
             presenter.fetchAutoRenewableSubscriptions()
             presenter.trackClickPaymentMethod("ClickDeletePaymentMethod", sourceScreen, userPaymentProfileType)
         }
 
-        paymentSummaryActivity.errorView.ctaButton.setOnClickListener {
+        paymentSummaryBinding.errorView.ctaButton.setOnClickListener {
             presenter.fetchUserPaymentProfile()
         }
     }
 
     private fun setupBillingInfoFields(paymentProfile: PaymentProfile) {
-        val billingInfo = paymentSummaryActivity.paymentSummaryView.billingInfo
+        val billingInfo = paymentSummaryBinding.paymentSummaryView.billingInfo
         billingInfo.address.text = paymentProfile.address
         billingInfo.city.text = paymentProfile.city
         billingInfo.provinceCode.text = paymentProfile.provinceCode
@@ -225,7 +225,7 @@ class PaymentSummaryActivity : PaymentSummaryBaseActivity(), PaymentSummaryView 
     }
 
     private fun setupCreditCardFields(paymentProfile: PaymentProfile) {
-        val billingInfo = paymentSummaryActivity.paymentSummaryView.billingInfo
+        val billingInfo = paymentSummaryBinding.paymentSummaryView.billingInfo
         ViewVisibilityUtils.show(billingInfo.secondRow)
         billingInfo.paymentTypeText.text = getString(R.string.payment_summary_credit_card, paymentProfile.provider)
         billingInfo.holderLabel.text = getString(R.string.payment_summary_card_holder)
@@ -241,7 +241,7 @@ class PaymentSummaryActivity : PaymentSummaryBaseActivity(), PaymentSummaryView 
     }
 
     private fun setupPaypalFields(paymentProfile: PaymentProfile) {
-        val billingInfo = paymentSummaryActivity.paymentSummaryView.billingInfo
+        val billingInfo = paymentSummaryBinding.paymentSummaryView.billingInfo
         ViewVisibilityUtils.hide(billingInfo.secondRow)
         billingInfo.paymentTypeText.text = getString(R.string.payment_info_paypal)
         billingInfo.holderLabel.text = getString(R.string.payment_summary_email_address)
