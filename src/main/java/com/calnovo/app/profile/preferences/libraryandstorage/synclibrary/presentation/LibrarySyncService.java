@@ -19,6 +19,8 @@ import com.calnovo.sdk.base.presentation.utils.IntentUtils;
 
 import javax.inject.Inject;
 
+import timber.log.Timber;
+
 /**
  * Bound service that starts a library sync as soon as it is created. It reports progress through
  * optional listeners and a status-bar notification, and stops itself when the presenter reports
@@ -94,7 +96,7 @@ public class LibrarySyncService extends BaseLibrarySyncService implements Librar
 
     @Override
     public IBinder onBind(Intent intent) {
-        timber.log.Timber.d("Service onBind");
+        Timber.d("Service onBind");
         return binder;
     }
 
