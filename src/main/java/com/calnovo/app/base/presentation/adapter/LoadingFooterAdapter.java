@@ -72,7 +72,7 @@ public abstract class LoadingFooterAdapter<T, H extends RecyclerView.ViewHolder>
     public int getItemCount() {
         // A null or empty list gives zero rows even while loading, so the footer never appears on
         // its own. With 10 items and loading on, the count is 11.
-        return (data == null || data.isEmpty()) ? 0 : data.size() + ((isLoading.get() ? 1 : 0));
+        return (data == null || data.isEmpty()) ? 0 : data.size() + (isLoading.get() ? 1 : 0);
     }
 
     @Override
@@ -121,13 +121,13 @@ public abstract class LoadingFooterAdapter<T, H extends RecyclerView.ViewHolder>
     }
 
     public void setLoading(boolean isLoading) {
-        boolean value = this.isLoading.get();
+        boolean wasLoading = this.isLoading.get();
         // This only swaps when the stored value is the opposite one, so setting the same state
         // twice changes nothing and posts nothing.
         this.isLoading.compareAndSet(!isLoading, isLoading);
 
         // Refresh the footer only when the loading state actually changed
-        if (this.isLoading.get() != value) {
+        if (this.isLoading.get() != wasLoading) {
             // Handler() binds to the looper of the thread that built the adapter, so the notify
             // runs there on a later pass rather than inside the caller. By then the caller may
             // have changed the list too, so the whole list is refreshed, footer row included.
