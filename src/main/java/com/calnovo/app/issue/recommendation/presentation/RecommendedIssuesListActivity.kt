@@ -7,6 +7,10 @@ import analytics.AnalyticsTracker
 import java.util.HashMap
 import javax.inject.Inject
 
+/**
+ * RecommendedIssuesListActivity subclasses BaseIssueListActivity.
+ * It tracks clicks on the recommended issues it lists.
+ */
 class RecommendedIssuesListActivity : BaseIssueListActivity() {
     @Inject public override lateinit var presenter: RecommendationsIssueListPresenter
 
@@ -64,7 +68,3 @@ class RecommendedIssuesListActivity : BaseIssueListActivity() {
         }
     }
 }
-/**
- * RecommendedIssuesListActivity subclasses BaseIssueListActivity.
- * It tracks clicks on the recommended issues it lists.
- */
