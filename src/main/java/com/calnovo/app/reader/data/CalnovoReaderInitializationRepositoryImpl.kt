@@ -90,10 +90,9 @@ class CalnovoReaderInitializationRepositoryImpl @Inject constructor(
                         openReader = openReader, paywall = false, featuredArticle = isFeaturedArticle()
                     )
                 }
-            }.enablePaywallConversionButtonAction {
+            }.enablePaywallConversionButtonAction { _, articlePreviewFull ->
                 // The paywall button never opens the reader directly. It always lands on the
                 // magazine profile and is tracked with paywall = true.
-                _, articlePreviewFull ->
                 with(articlePreviewFull) {
                     startMagazineProfileFromConvertBox(
                         issueId, publicationId, openReader = false
@@ -181,7 +180,7 @@ class CalnovoReaderInitializationRepositoryImpl @Inject constructor(
         CalnovoPro.sdk().preferences
             .setThankYouForReadingButtonAction(
                 R.string.archive_this_issue,
-                { issueViewIdentifier -> action(issueViewIdentifier) },
+                action,
                 R.string.archived_successfully
             )
     }
