@@ -1,6 +1,5 @@
 package configuration
 
-
 sealed class ConfigurationResult {
     object Metered : ConfigurationResult()
     object Aycr : ConfigurationResult()
